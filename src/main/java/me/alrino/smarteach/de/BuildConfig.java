@@ -1,0 +1,10 @@
+package me.alrino.smarteach.de;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "me.alrino.smarteach.de";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 83;
+  public static final String VERSION_NAME = "1.8.0";
+}
