@@ -169,7 +169,7 @@ public class zMenuGroup extends MyActivity {
 		    	Button_complextest.setOnClickListener(new View.OnClickListener() {
  					   public void onClick(View view) {   
  						 
- 						  Intent intent = new Intent(zMenuGroup.this,zCTest.class);
+ 						  Intent intent = new Intent(zMenuGroup.this,zTest.class);
 		    				 startActivity(intent);
  						   
  					   } 

@@ -540,7 +540,6 @@ public class zTest extends MyActivity {
                 // result dialog has been built from quan.
                 quan++;
                 if (group>0) {
-                    finishing("end");
                     try {
                         zScoreModel dBHelper = new zScoreModel(zTest.this, null);
                         // For a single-category test the run's totals (answers quan, errors) are

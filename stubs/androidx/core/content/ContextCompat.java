@@ -1,0 +1,13 @@
+package androidx.core.content;
+
+import android.content.Context;
+
+/**
+ * Stand-in for androidx.core's ContextCompat, which no registry here serves: only getColor.
+ */
+public final class ContextCompat {
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}
