@@ -13,8 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
-import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -321,7 +321,7 @@ public class AppTest {
     }
 
     private static int table(Activity screen) {
-        PhotoView table = (PhotoView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        PhotoView table = (PhotoView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         return shadowOf(table.getDrawable()).getCreatedFromResId();
     }
 
