@@ -376,11 +376,13 @@ public class zTest extends MyActivity {
         // first question appears. Any exception it throws is ignored.
         try {onConfigurationChanged(null);} catch (Exception e) {}
 
-        // Only quan and errors survive recreation. questionIndex, left and the random orders start
-        // again from their field values.
+        // quan, errors, questionIndex and left survive recreation. The random orders start again
+        // from their field values.
         if(savedInstanceState != null){ //after rotation
             quan = savedInstanceState.getInt("KEY_INT_VALUE_sc");
             errors = (int) savedInstanceState.getInt("KEY_INT_VALUE_er");
+            questionIndex = savedInstanceState.getInt("KEY_INT_VALUE_qi");
+            left = savedInstanceState.getInt("KEY_INT_VALUE_lf");
         }
 
         // -2 when the intent has no "groups" extra, which selects the mixed test.
@@ -677,8 +679,8 @@ public class zTest extends MyActivity {
         // A size of 0 on the split axis hands that size to the weights. In landscape the question
         // gets 0.50/1.20, about 42% of the width; in portrait it gets 0.70/1.20, about 58% of the
         // height.
-        TableLayout.LayoutParams params1 = new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.50f);
-        TableLayout.LayoutParams params2 = new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.70f);
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.50f);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.70f);
         TableLayout.LayoutParams params3 = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0.70f);
         TableLayout.LayoutParams params4 = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0.50f);
 
@@ -779,6 +781,8 @@ public class zTest extends MyActivity {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("KEY_INT_VALUE_sc", quan);
         savedInstanceState.putInt("KEY_INT_VALUE_er", errors);
+        savedInstanceState.putInt("KEY_INT_VALUE_qi", questionIndex);
+        savedInstanceState.putInt("KEY_INT_VALUE_lf", left);
 
     }
 

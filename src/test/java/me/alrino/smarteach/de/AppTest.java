@@ -305,6 +305,12 @@ public class AppTest {
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) test.get().findViewById(R.id.main)).getOrientation());
         assertEquals("2", text(test.get(), R.id.Scr));
         assertEquals("1", text(test.get(), R.id.Err));
+
+        for (int i = 2; i < 20; i++) {
+            answer(test.get(), true);
+        }
+        ResDialog dialog = (ResDialog) ShadowDialog.getLatestDialog();
+        assertEquals(test.get().getString(R.string.res_figures, 20, 1, 95, 0), ((TextView) dialog.findViewById(R.id.res_text)).getText().toString());
     }
 
     @Test
