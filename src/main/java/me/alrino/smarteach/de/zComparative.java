@@ -31,13 +31,13 @@ public class zComparative extends MyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.z_comparative);
-        final LinearLayout btnStart=(LinearLayout) findViewById(R.id.start);
-        final LinearLayout menu1=(LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout menu2=(LinearLayout) findViewById(R.id.imenu2);
-        final LinearLayout btnClear=(LinearLayout) findViewById(R.id.clear);
+        final LinearLayout btnStart=findViewById(R.id.start);
+        final LinearLayout menu1=findViewById(R.id.imenu1);
+        final LinearLayout menu2=findViewById(R.id.imenu2);
+        final LinearLayout btnClear=findViewById(R.id.clear);
 
 
-        switcher = (ImageSwitcher) findViewById(R.id.switchere);
+        switcher = findViewById(R.id.switchere);
         Animation in = AnimationUtils.loadAnimation(this,
                 android.R.anim.fade_in);
         Animation out = AnimationUtils.loadAnimation(this,
@@ -89,8 +89,8 @@ public class zComparative extends MyActivity {
 
             }
         });
-        final ImageView imgHint = (ImageView) findViewById(R.id.imageHint);
-        final TextView txtHint = (TextView) findViewById(R.id.textHint);
+        final ImageView imgHint = findViewById(R.id.imageHint);
+        final TextView txtHint = findViewById(R.id.textHint);
         imgHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -176,9 +176,9 @@ public class zComparative extends MyActivity {
     {
         switcher.setImageResource(R.drawable.z_comparative);
 
-        TextView all=(TextView) findViewById(R.id.all);
-        TextView err=(TextView) findViewById(R.id.err);
-        TextView result=(TextView) findViewById(R.id.result);
+        TextView all=findViewById(R.id.all);
+        TextView err=findViewById(R.id.err);
+        TextView result=findViewById(R.id.result);
         zScoreModel db = new zScoreModel(this,"grammar");
         String[] records = db.getAllFormated1(5);
         db.close();

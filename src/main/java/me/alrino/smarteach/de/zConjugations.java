@@ -45,14 +45,14 @@ public class zConjugations extends MyActivity {
             verbSet =savedInstanceState.getInt("KEY_TEXT_VALUE_vres");
         }
 
-        final LinearLayout btnStart=(LinearLayout) findViewById(R.id.start);
-        final LinearLayout menu1=(LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout menu2=(LinearLayout) findViewById(R.id.imenu2);
-        final LinearLayout btnClear=(LinearLayout) findViewById(R.id.clear);
+        final LinearLayout btnStart=findViewById(R.id.start);
+        final LinearLayout menu1=findViewById(R.id.imenu1);
+        final LinearLayout menu2=findViewById(R.id.imenu2);
+        final LinearLayout btnClear=findViewById(R.id.clear);
 
 
 
-        switcher = (ImageSwitcher) findViewById(R.id.switchere);
+        switcher = findViewById(R.id.switchere);
         Animation in = AnimationUtils.loadAnimation(this,
                 android.R.anim.fade_in);
         Animation out = AnimationUtils.loadAnimation(this,
@@ -117,8 +117,8 @@ public class zConjugations extends MyActivity {
 
             }
         });
-        final ImageView imgHint = (ImageView) findViewById(R.id.imageHint);
-        final TextView txtHint = (TextView) findViewById(R.id.textHint);
+        final ImageView imgHint = findViewById(R.id.imageHint);
+        final TextView txtHint = findViewById(R.id.textHint);
         imgHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -193,10 +193,10 @@ public class zConjugations extends MyActivity {
 
     private void Update()
     {
-        LinearLayout menu1=(LinearLayout) findViewById(R.id.imenu1);
-        LinearLayout menu2=(LinearLayout) findViewById(R.id.imenu2);
-        TextView type1=(TextView) findViewById(R.id.type1);
-        TextView type2=(TextView) findViewById(R.id.type2);
+        LinearLayout menu1=findViewById(R.id.imenu1);
+        LinearLayout menu2=findViewById(R.id.imenu2);
+        TextView type1=findViewById(R.id.type1);
+        TextView type2=findViewById(R.id.type2);
         // This must run before any setTextColor on type1; otherwise the active colour would be
         // read back as the inactive one.
         if (inactiveColor==0){inactiveColor=type1.getCurrentTextColor();}
@@ -220,9 +220,9 @@ public class zConjugations extends MyActivity {
 
 
         // Indexes 2, 3 and 4 of the formatted record are shown. A null percentage shows as "0%".
-        TextView all=(TextView) findViewById(R.id.all);
-        TextView err=(TextView) findViewById(R.id.err);
-        TextView result=(TextView) findViewById(R.id.result);
+        TextView all=findViewById(R.id.all);
+        TextView err=findViewById(R.id.err);
+        TextView result=findViewById(R.id.result);
         zScoreModel db = new zScoreModel(this,"grammar");
         String[] records = db.getAllFormated1(7);
         db.close();

@@ -36,19 +36,19 @@ public class zMenuGroup extends MyActivity {
 		 LinearLayout Button_phrases;LinearLayout Button_irrverbs;LinearLayout Button_allverbs;LinearLayout Button_conj;LinearLayout Button_modal;LinearLayout Button_pronouns;LinearLayout Button_articles;LinearLayout Button_time;LinearLayout Button_place;LinearLayout Button_questions;LinearLayout Button_comparative;LinearLayout Button_tenses;LinearLayout Button_complextest;
 		 
 		 
-		    Button_phrases = (LinearLayout) findViewById(R.id.Button_phrases);
-		    Button_irrverbs = (LinearLayout) findViewById(R.id.Button_irrverbs);
-		    Button_allverbs = (LinearLayout) findViewById(R.id.Button_allverbs);
-		    Button_conj = (LinearLayout) findViewById(R.id.Button_conj);
-		    Button_modal = (LinearLayout) findViewById(R.id.Button_modal);
-		    Button_pronouns = (LinearLayout) findViewById(R.id.Button_pronouns);
-		    Button_articles = (LinearLayout) findViewById(R.id.Button_articles);
-		    Button_time = (LinearLayout) findViewById(R.id.Button_time);
-		    Button_place = (LinearLayout) findViewById(R.id.Button_place);
-		    Button_questions = (LinearLayout) findViewById(R.id.Button_questions);
-		    Button_comparative = (LinearLayout) findViewById(R.id.Button_comparative);
-		    Button_tenses = (LinearLayout) findViewById(R.id.Button_tenses);
-		    Button_complextest = (LinearLayout) findViewById(R.id.Button_complextest);
+		    Button_phrases = findViewById(R.id.Button_phrases);
+		    Button_irrverbs = findViewById(R.id.Button_irrverbs);
+		    Button_allverbs = findViewById(R.id.Button_allverbs);
+		    Button_conj = findViewById(R.id.Button_conj);
+		    Button_modal = findViewById(R.id.Button_modal);
+		    Button_pronouns = findViewById(R.id.Button_pronouns);
+		    Button_articles = findViewById(R.id.Button_articles);
+		    Button_time = findViewById(R.id.Button_time);
+		    Button_place = findViewById(R.id.Button_place);
+		    Button_questions = findViewById(R.id.Button_questions);
+		    Button_comparative = findViewById(R.id.Button_comparative);
+		    Button_tenses = findViewById(R.id.Button_tenses);
+		    Button_complextest = findViewById(R.id.Button_complextest);
 
 		        // Only visibility depends on phr; the click listener is still attached to the
 		        // hidden row.
@@ -175,7 +175,7 @@ public class zMenuGroup extends MyActivity {
  					   } 
  				   });
 
-		    	 TextView gt = (TextView) findViewById(R.id.group_trans);
+		    	 TextView gt = findViewById(R.id.group_trans);
 				// Titles always come from the German resources, whatever the device language is.
 				String groupt=getLocaleStringResource(new Locale("de"),R.string.grammar,this);
 		    	 

@@ -33,10 +33,10 @@ public class zModal extends MyActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.z_modal);
 		 
-		LinearLayout start=(LinearLayout) findViewById(R.id.start);
-		LinearLayout btnClear=(LinearLayout) findViewById(R.id.clear);
+		LinearLayout start=findViewById(R.id.start);
+		LinearLayout btnClear=findViewById(R.id.clear);
 		 
-		switcher=(ImageSwitcher) findViewById(R.id.switchere);
+		switcher=findViewById(R.id.switchere);
 		
 		Animation in = AnimationUtils.loadAnimation(this,android.R.anim.fade_in);
 	        Animation out = AnimationUtils.loadAnimation(this,android.R.anim.fade_out);
@@ -87,8 +87,8 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 			   }
 		   });
 
-		ImageView Hint = (ImageView) findViewById(R.id.imageHint);
-		final TextView textHint = (TextView) findViewById(R.id.textHint);
+		ImageView Hint = findViewById(R.id.imageHint);
+		final TextView textHint = findViewById(R.id.textHint);
 		Hint.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 
@@ -144,9 +144,9 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 		{
        
 		switcher.setImageResource(R.drawable.z_mverbs);
-		 TextView all1 = (TextView) findViewById(R.id.all);
-		 TextView err1 = (TextView) findViewById(R.id.err);
-		 TextView result1 = (TextView) findViewById(R.id.result);
+		 TextView all1 = findViewById(R.id.all);
+		 TextView err1 = findViewById(R.id.err);
+		 TextView result1 = findViewById(R.id.result);
 
 		    zScoreModel mHelper=new zScoreModel(this,"grammar");
 		    String[] scores = mHelper.getAllFormated1(8);

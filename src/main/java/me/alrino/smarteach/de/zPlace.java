@@ -29,7 +29,7 @@ public class zPlace extends MyActivity	{
 
 		final LinearLayout start= findViewById(R.id.start);
 		final LinearLayout btnC=findViewById(R.id.clear);
-		switcher=(ImageSwitcher)findViewById(R.id.switchere);
+		switcher=findViewById(R.id.switchere);
 		Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		Animation out = AnimationUtils.loadAnimation(this,android.R.anim.fade_out);
 		switcher.setVisibility(View.VISIBLE);

@@ -50,12 +50,12 @@ public class zPronouns extends MyActivity
             viewMode = savedInstanceState.getInt("KEY_TEXT_VALUE_vres");
         }
 
-        final LinearLayout start = (LinearLayout) findViewById(R.id.start);
-        final LinearLayout menu_1 = (LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout menu_2 = (LinearLayout) findViewById(R.id.imenu2);
-        final LinearLayout clear = (LinearLayout) findViewById(R.id.clear);
+        final LinearLayout start = findViewById(R.id.start);
+        final LinearLayout menu_1 = findViewById(R.id.imenu1);
+        final LinearLayout menu_2 = findViewById(R.id.imenu2);
+        final LinearLayout clear = findViewById(R.id.clear);
 
-        switcher = (ImageSwitcher) findViewById(R.id.switchere);
+        switcher = findViewById(R.id.switchere);
 
         Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
         Animation out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
@@ -123,8 +123,8 @@ public class zPronouns extends MyActivity
             }
         });
 
-        final ImageView imgHint = (ImageView) findViewById(R.id.imageHint);
-        final TextView txtHint = (TextView) findViewById(R.id.textHint);
+        final ImageView imgHint = findViewById(R.id.imageHint);
+        final TextView txtHint = findViewById(R.id.textHint);
 
         // Toggles the hint text and swaps the icon between info and close. hintShown is not saved,
         // so it returns to 0 when the activity is recreated.
@@ -247,10 +247,10 @@ public class zPronouns extends MyActivity
      */
     private void Update()
     {
-        final LinearLayout menu_1 = (LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout menu_2 = (LinearLayout) findViewById(R.id.imenu2);
-        TextView type1 = (TextView) findViewById(R.id.type1);
-        TextView type2 = (TextView) findViewById(R.id.type2);
+        final LinearLayout menu_1 = findViewById(R.id.imenu1);
+        final LinearLayout menu_2 = findViewById(R.id.imenu2);
+        TextView type1 = findViewById(R.id.type1);
+        TextView type2 = findViewById(R.id.type2);
 
         // The default color is read from type1 before any setTextColor call. The first Update()
         // runs from onCreate before either branch recolors it, so it captures the layout color.
@@ -278,9 +278,9 @@ public class zPronouns extends MyActivity
             menu_2.setBackgroundResource(R.drawable.btnscore1);
         }
 
-        TextView all = (TextView) findViewById(R.id.all);
-        TextView err = (TextView) findViewById(R.id.err);
-        TextView result = (TextView) findViewById(R.id.result);
+        TextView all = findViewById(R.id.all);
+        TextView err = findViewById(R.id.err);
+        TextView result = findViewById(R.id.result);
 
         // The model is opened fresh on each refresh and closed right after reading. The array must
         // hold at least five entries, because indexes 2 to 4 are read.

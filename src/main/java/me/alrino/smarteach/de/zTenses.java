@@ -34,12 +34,12 @@ public class zTenses extends MyActivity {
             vres=b.getInt("KEY_TEXT_VALUE_vres");
         }
 
-        final LinearLayout btn_start = (LinearLayout) findViewById(R.id.start);
-        final LinearLayout btn_imenu1 = (LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout btn_imenu2 = (LinearLayout) findViewById(R.id.imenu2);
-        final LinearLayout btn_clear= (LinearLayout) findViewById(R.id.clear);
+        final LinearLayout btn_start = findViewById(R.id.start);
+        final LinearLayout btn_imenu1 = findViewById(R.id.imenu1);
+        final LinearLayout btn_imenu2 = findViewById(R.id.imenu2);
+        final LinearLayout btn_clear= findViewById(R.id.clear);
 
-        switcher= ((ImageSwitcher) findViewById(R.id.switchere));
+        switcher= findViewById(R.id.switchere);
         final Animation in= AnimationUtils.loadAnimation(this,android.R.anim.fade_in);
         final Animation out= AnimationUtils.loadAnimation(this,android.R.anim.fade_out);
 
@@ -108,8 +108,8 @@ public class zTenses extends MyActivity {
         });
 
 
-        final ImageView mi = (ImageView) findViewById(R.id.imageHint);
-        final TextView tv = (TextView) findViewById(R.id.textHint);
+        final ImageView mi = findViewById(R.id.imageHint);
+        final TextView tv = findViewById(R.id.textHint);
         mi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,10 +159,10 @@ public class zTenses extends MyActivity {
 
 
     private void Update() {
-        final LinearLayout btn_imenu1 = (LinearLayout) findViewById(R.id.imenu1);
-        final LinearLayout btn_imenu2 = (LinearLayout) findViewById(R.id.imenu2);
-        final TextView txt_type1 = (TextView) findViewById(R.id.type1);
-        final TextView txt_type2 = (TextView) findViewById(R.id.type2);
+        final LinearLayout btn_imenu1 = findViewById(R.id.imenu1);
+        final LinearLayout btn_imenu2 = findViewById(R.id.imenu2);
+        final TextView txt_type1 = findViewById(R.id.type1);
+        final TextView txt_type2 = findViewById(R.id.type2);
         // Zero means "not captured yet". acol is read from type1's colour the first time Update
         // runs, before either branch recolours it, so it keeps the layout's original colour.
         if (acol==0) {acol=txt_type1.getCurrentTextColor();}
@@ -185,9 +185,9 @@ public class zTenses extends MyActivity {
             btn_imenu2.setBackgroundResource(R.drawable.btnscore1);
         }
 
-        TextView val_all = (TextView) findViewById(R.id.all);
-        TextView val_err = (TextView) findViewById(R.id.err);
-        TextView val_result = (TextView) findViewById(R.id.result);
+        TextView val_all = findViewById(R.id.all);
+        TextView val_err = findViewById(R.id.err);
+        TextView val_result = findViewById(R.id.result);
 
         // sum up results and show them
         zScoreModel db = new zScoreModel(this, "grammar");

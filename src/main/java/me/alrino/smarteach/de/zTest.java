@@ -380,7 +380,7 @@ public class zTest extends MyActivity {
         // from their field values.
         if(savedInstanceState != null){ //after rotation
             quan = savedInstanceState.getInt("KEY_INT_VALUE_sc");
-            errors = (int) savedInstanceState.getInt("KEY_INT_VALUE_er");
+            errors = savedInstanceState.getInt("KEY_INT_VALUE_er");
             questionIndex = savedInstanceState.getInt("KEY_INT_VALUE_qi");
             left = savedInstanceState.getInt("KEY_INT_VALUE_lf");
         }
