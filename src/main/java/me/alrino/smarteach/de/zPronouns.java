@@ -34,8 +34,8 @@ public class zPronouns extends MyActivity
     /**
      * A value of 0 means "not read yet". Both colors are cached on the first Update() call.
      */
-    int defaultColor = 0;
-    int selectedColor = 0;
+    int inactiveColor = 0;
+    int activeColor = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -252,28 +252,28 @@ public class zPronouns extends MyActivity
         TextView type1 = findViewById(R.id.type1);
         TextView type2 = findViewById(R.id.type2);
 
-        // The default color is read from type1 before any setTextColor call. The first Update()
+        // The inactive color is read from type1 before any setTextColor call. The first Update()
         // runs from onCreate before either branch recolors it, so it captures the layout color.
-        if (defaultColor == 0)
-            defaultColor = type1.getCurrentTextColor();
-        if (selectedColor == 0)
-            selectedColor = getResources().getColor(R.color.textactivecolor);
+        if (inactiveColor == 0)
+            inactiveColor = type1.getCurrentTextColor();
+        if (activeColor == 0)
+            activeColor = getResources().getColor(R.color.textactivecolor);
 
         // Each branch sets both labels and both backgrounds. Switching modes therefore leaves no
         // styling from the other mode behind.
         if (viewMode == 2)
         {
             switcher.setImageResource(R.drawable.z_pronouns2);
-            type1.setTextColor(selectedColor);
-            type2.setTextColor(defaultColor);
+            type1.setTextColor(activeColor);
+            type2.setTextColor(inactiveColor);
             menu_1.setBackgroundResource(R.drawable.btnscore1);
             menu_2.setBackgroundResource(R.drawable.btnscore2);
         }
         if (viewMode == 0)
         {
             switcher.setImageResource(R.drawable.z_pronouns);
-            type1.setTextColor(defaultColor);
-            type2.setTextColor(selectedColor);
+            type1.setTextColor(inactiveColor);
+            type2.setTextColor(activeColor);
             menu_1.setBackgroundResource(R.drawable.btnscore2);
             menu_2.setBackgroundResource(R.drawable.btnscore1);
         }

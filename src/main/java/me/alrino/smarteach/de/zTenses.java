@@ -20,18 +20,18 @@ public class zTenses extends MyActivity {
 
     ImageSwitcher switcher=null;
     int hint=0;
-    int vres=1;
-    int acol=0;    // color
-    int pcol=0;    // color
+    int tenseSet=1;
+    int inactiveColor=0;
+    int activeColor=0;
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.z_tenses);
-        if (b!=null){
+        if (savedInstanceState!=null){
             // getInt returns 0 if the key is missing, and Update draws nothing for 0 because it
             // handles only 1 and 2.
-            vres=b.getInt("KEY_TEXT_VALUE_vres");
+            tenseSet=savedInstanceState.getInt("KEY_TEXT_VALUE_vres");
         }
 
         final LinearLayout btn_start = findViewById(R.id.start);
@@ -66,7 +66,7 @@ public class zTenses extends MyActivity {
         btn_imenu1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vres=1;
+                tenseSet=1;
                 Update();
             }
         });
@@ -74,7 +74,7 @@ public class zTenses extends MyActivity {
         btn_imenu2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vres=2;
+                tenseSet=2;
                 Update();
             }
         });
@@ -86,9 +86,9 @@ public class zTenses extends MyActivity {
             public void onClick(View view) {
                 // start a new Intent and send data to it
                 Intent i = new Intent(zTenses.this, zTest.class);
-                // The test screen gets group vres+9, so variant 1 is group 10 and variant 2 is
+                // The test screen gets group tenseSet+9, so variant 1 is group 10 and variant 2 is
                 // group 11; the clear button and Update use the same mapping.
-                i.putExtra("groups", vres+9);
+                i.putExtra("groups", tenseSet+9);
                 startActivity(i);
             }
 
@@ -100,7 +100,7 @@ public class zTenses extends MyActivity {
                 zScoreModel db = new zScoreModel(btn_clear.getContext(), "grammar");
                 // This removes stored scores only for the current variant's group, then refreshes
                 // the counts on screen.
-                db.remove1(vres+9);
+                db.remove1(tenseSet+9);
                 db.close();
                 Update();
             }
@@ -108,21 +108,21 @@ public class zTenses extends MyActivity {
         });
 
 
-        final ImageView mi = findViewById(R.id.imageHint);
-        final TextView tv = findViewById(R.id.textHint);
-        mi.setOnClickListener(new View.OnClickListener() {
+        final ImageView imgHint = findViewById(R.id.imageHint);
+        final TextView txtHint = findViewById(R.id.textHint);
+        imgHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // toggle the hint text
                 if (hint==0) {
                     hint=1;
-                    tv.setVisibility(View.VISIBLE);
-                    mi.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+                    txtHint.setVisibility(View.VISIBLE);
+                    imgHint.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
                 }
                 else{
                     hint=0;
-                    tv.setVisibility(View.GONE);
-                    mi.setImageResource(android.R.drawable.ic_menu_info_details);
+                    txtHint.setVisibility(View.GONE);
+                    imgHint.setImageResource(android.R.drawable.ic_menu_info_details);
                 }
             }
         });
@@ -131,28 +131,28 @@ public class zTenses extends MyActivity {
 
         String lang= Locale.getDefault().getLanguage();  // to which language to translate Tenses
         // This English text is the fallback for any language not listed below.
-        tv.setText("PRÄSENS = present\nPERFEKT = perfect\nPRÄTERITUM = preterite\nPLUSQUAMPERFEKT = pluperfect (actions before a certain point in the past)\nFUTUR I = future\nFUTUR II = future perfect");
+        txtHint.setText("PRÄSENS = present\nPERFEKT = perfect\nPRÄTERITUM = preterite\nPLUSQUAMPERFEKT = pluperfect (actions before a certain point in the past)\nFUTUR I = future\nFUTUR II = future perfect");
         switch (lang) {
             case "de":
-                tv.setText("PRÄSENS (Gegenwart)\nPERFEKT (Vergangenheit)\nPRÄTERITUM (Einfache Vergangenheit)\nPLUSQUAMPERFEKT (Vollkommene Vergangenheit)\nFUTUR I (Zukunft)\nFUTUR II = (abgeschlossene Handlung in der Zukunft)");
+                txtHint.setText("PRÄSENS (Gegenwart)\nPERFEKT (Vergangenheit)\nPRÄTERITUM (Einfache Vergangenheit)\nPLUSQUAMPERFEKT (Vollkommene Vergangenheit)\nFUTUR I (Zukunft)\nFUTUR II = (abgeschlossene Handlung in der Zukunft)");
                 break;
             case "es":
-                tv.setText("PRÄSENS = presente\nPERFEKT = perfecto\nPRÄTERITUM = pretérito\nPLUSQUAMPERFEKT = pluscuamperfecto\nFUTUR I = futuro\nFUTUR II = futuro perfecto\nsingular/plural = singular/plural");
+                txtHint.setText("PRÄSENS = presente\nPERFEKT = perfecto\nPRÄTERITUM = pretérito\nPLUSQUAMPERFEKT = pluscuamperfecto\nFUTUR I = futuro\nFUTUR II = futuro perfecto\nsingular/plural = singular/plural");
                 break;
             case "fr":
-                tv.setText("PRÄSENS = présent\nPERFEKT = parfait\nPRÄTERITUM = prétérit\nPLUSQUAMPERFEKT = plus-que-parfait\nFUTUR I = futur simple\nFUTUR II = futur parfait\nsingular/plural = singulier/pluriel");
+                txtHint.setText("PRÄSENS = présent\nPERFEKT = parfait\nPRÄTERITUM = prétérit\nPLUSQUAMPERFEKT = plus-que-parfait\nFUTUR I = futur simple\nFUTUR II = futur parfait\nsingular/plural = singulier/pluriel");
                 break;
             case "it":
-                tv.setText("PRÄSENS = presente\nPERFEKT = perfetto\nPRÄTERITUM = passato\nPLUSQUAMPERFEKT = trapassato prossimo\nFUTUR I = futuro semplice\nFUTUR II = futuro anteriore\nsingular/plural = singolare/plurale");
+                txtHint.setText("PRÄSENS = presente\nPERFEKT = perfetto\nPRÄTERITUM = passato\nPLUSQUAMPERFEKT = trapassato prossimo\nFUTUR I = futuro semplice\nFUTUR II = futuro anteriore\nsingular/plural = singolare/plurale");
                 break;
             case "pl":
-                tv.setText("PRÄSENS = czas teraźniejszy\nPERFEKT = czas przeszły dokonany\nPRÄTERITUM = czas przeszły\nPLUSQUAMPERFEKT = czas zaprzeszły\nFUTUR I = czas przyszły\nFUTUR II = względny czas przyszły (praktycznie nie używany)\nsingular/plural = liczba pojedyncza/mnoga");
+                txtHint.setText("PRÄSENS = czas teraźniejszy\nPERFEKT = czas przeszły dokonany\nPRÄTERITUM = czas przeszły\nPLUSQUAMPERFEKT = czas zaprzeszły\nFUTUR I = czas przyszły\nFUTUR II = względny czas przyszły (praktycznie nie używany)\nsingular/plural = liczba pojedyncza/mnoga");
                 break;
             case "ru":
-                tv.setText("PRÄSENS = простое настоящее время\nPERFEKT = сложное прошедшее время\nPRÄTERITUM = простое прошедшее время\nPLUSQUAMPERFEKT = давнопрошедшее время (действия до определенного момента в прошлом)\nFUTUR I = сложное будущее время\nFUTUR II = относительное будущее время (практически не употребляется)\nsingular/plural = единственное/множественное число");
+                txtHint.setText("PRÄSENS = простое настоящее время\nPERFEKT = сложное прошедшее время\nPRÄTERITUM = простое прошедшее время\nPLUSQUAMPERFEKT = давнопрошедшее время (действия до определенного момента в прошлом)\nFUTUR I = сложное будущее время\nFUTUR II = относительное будущее время (практически не употребляется)\nsingular/plural = единственное/множественное число");
                 break;
             case "uk":
-                tv.setText("PRÄSENS = простий теперішній час\nPERFEKT = складний минулий час\nPRÄTERITUM = простий минулий час\nPLUSQUAMPERFEKT = давноминулий час (дії до певного моменту в минулому)\nFUTUR I = складний майбутній час\nFUTUR II = відносний майбутній час (практично не вживається)\nsingular/plural = единственное/множественное число");
+                txtHint.setText("PRÄSENS = простий теперішній час\nPERFEKT = складний минулий час\nPRÄTERITUM = простий минулий час\nPLUSQUAMPERFEKT = давноминулий час (дії до певного моменту в минулому)\nFUTUR I = складний майбутній час\nFUTUR II = відносний майбутній час (практично не вживається)\nsingular/plural = единственное/множественное число");
                 break;
         }
     }
@@ -163,24 +163,24 @@ public class zTenses extends MyActivity {
         final LinearLayout btn_imenu2 = findViewById(R.id.imenu2);
         final TextView txt_type1 = findViewById(R.id.type1);
         final TextView txt_type2 = findViewById(R.id.type2);
-        // Zero means "not captured yet". acol is read from type1's colour the first time Update
-        // runs, before either branch recolours it, so it keeps the layout's original colour.
-        if (acol==0) {acol=txt_type1.getCurrentTextColor();}
-        if (pcol==0) {pcol=getResources().getColor(R.color.textactivecolor);}
+        // Zero means "not captured yet". inactiveColor is read from type1's colour the first time
+        // Update runs, before either branch recolours it, so it keeps the layout's original colour.
+        if (inactiveColor==0) {inactiveColor=txt_type1.getCurrentTextColor();}
+        if (activeColor==0) {activeColor=getResources().getColor(R.color.textactivecolor);}
 
-        // The highlighted tab (pcol, btnscore1) is the one not selected. vres 2 shows z_tenses1,
-        // and vres 1 shows z_tenses2.
-        if (vres==2){
+        // The highlighted tab (activeColor, btnscore1) is the one not selected. tenseSet 2 shows
+        // z_tenses1, and tenseSet 1 shows z_tenses2.
+        if (tenseSet==2){
             switcher.setImageResource(R.drawable.z_tenses1);
-            txt_type1.setTextColor(pcol);
-            txt_type2.setTextColor(acol);
+            txt_type1.setTextColor(activeColor);
+            txt_type2.setTextColor(inactiveColor);
             btn_imenu1.setBackgroundResource(R.drawable.btnscore1);
             btn_imenu2.setBackgroundResource(R.drawable.btnscore2);
         }
-        if (vres==1){
+        if (tenseSet==1){
             switcher.setImageResource(R.drawable.z_tenses2);
-            txt_type1.setTextColor(acol);
-            txt_type2.setTextColor(pcol);
+            txt_type1.setTextColor(inactiveColor);
+            txt_type2.setTextColor(activeColor);
             btn_imenu1.setBackgroundResource(R.drawable.btnscore2);
             btn_imenu2.setBackgroundResource(R.drawable.btnscore1);
         }
@@ -192,7 +192,7 @@ public class zTenses extends MyActivity {
         // sum up results and show them
         zScoreModel db = new zScoreModel(this, "grammar");
         // Index 2 is the total, 3 the errors and 4 the percentage, as shown in the fields below.
-        String[] data = db.getAllFormated1(vres+9);  // grammar
+        String[] data = db.getAllFormated1(tenseSet+9);  // grammar
         db.close();
         val_all.setText(data[2]);
         val_err.setText(data[3]);
@@ -212,7 +212,7 @@ public class zTenses extends MyActivity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {  // saving the values of variables when closing the app
         super.onSaveInstanceState(bundle);
-        bundle.putInt("KEY_TEXT_VALUE_vres", vres);
+        bundle.putInt("KEY_TEXT_VALUE_vres", tenseSet);
     }
 
 
