@@ -59,8 +59,7 @@ public class zModal extends MyActivity {
 		 
 		start.setOnClickListener(new View.OnClickListener() {
   			   public void onClick(View view) {   
-  				Intent intent; 
-  				intent = new Intent(zModal.this,zTest.class);
+  				Intent intent = new Intent(zModal.this,zTest.class);
   				// Group 8 must match remove1(8) and getAllFormated1(8) here, and the modal row in
   				// the menu.
   				intent.putExtra("groups", 8);
@@ -87,9 +86,9 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 			   }
 		   });
 
-		ImageView Hint = findViewById(R.id.imageHint);
+		ImageView imgHint = findViewById(R.id.imageHint);
 		final TextView textHint = findViewById(R.id.textHint);
-		Hint.setOnClickListener(new View.OnClickListener() {
+		imgHint.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 
 				// The toggle state lives only in this field and is not written by
@@ -97,11 +96,11 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 				if(hint==0) {
 					hint=1;
 					textHint.setVisibility(View.VISIBLE);
-					Hint.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+					imgHint.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
 				}else{
 					hint=0;
 					textHint.setVisibility(View.GONE);
-					Hint.setImageResource(android.R.drawable.ic_menu_info_details);
+					imgHint.setImageResource(android.R.drawable.ic_menu_info_details);
 				}
 			}
 		});
@@ -144,9 +143,9 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 		{
        
 		switcher.setImageResource(R.drawable.z_mverbs);
-		 TextView all1 = findViewById(R.id.all);
-		 TextView err1 = findViewById(R.id.err);
-		 TextView result1 = findViewById(R.id.result);
+		 TextView all = findViewById(R.id.all);
+		 TextView err = findViewById(R.id.err);
+		 TextView result = findViewById(R.id.result);
 
 		    zScoreModel mHelper=new zScoreModel(this,"grammar");
 		    String[] scores = mHelper.getAllFormated1(8);
@@ -154,11 +153,11 @@ btnClear.setOnClickListener(new View.OnClickListener() {
 		    // after this.
 		    mHelper.close();
 		   
-		    all1.setText(scores[2]);
-		    err1.setText(scores[3]);
+		    all.setText(scores[2]);
+		    err.setText(scores[3]);
 		    // A null percent is shown as 0%. The counts above are set from [2] and [3] without a
 		    // fallback.
-		    result1.setText((scores[4]!=null)?(scores[4]+"%"):"0%");	
+		    result.setText((scores[4]!=null)?(scores[4]+"%"):"0%");	
 		
 		}
 	 

@@ -28,7 +28,7 @@ public class zPlace extends MyActivity	{
 		setContentView(R.layout.z_place);
 
 		final LinearLayout start= findViewById(R.id.start);
-		final LinearLayout btnC=findViewById(R.id.clear);
+		final LinearLayout btnClear=findViewById(R.id.clear);
 		switcher=findViewById(R.id.switchere);
 		Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		Animation out = AnimationUtils.loadAnimation(this,android.R.anim.fade_out);
@@ -59,12 +59,12 @@ public class zPlace extends MyActivity	{
 				startActivity(nextScreen);
 			}
 		});
-		btnC.setOnClickListener(new View.OnClickListener() {
+		btnClear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Deletes the stored grammar scores for group 4, then redraws the counters so they
 				// show the cleared state at once.
-				zScoreModel grammar = new zScoreModel(btnC.getContext(), "grammar");
+				zScoreModel grammar = new zScoreModel(btnClear.getContext(), "grammar");
 				grammar.remove1(4);
 				grammar.close();
 				Update();
@@ -93,7 +93,7 @@ public class zPlace extends MyActivity	{
 
 		// getLanguage gives a lowercase language code such as "de", which the case labels below
 		// compare against.
-		String locale = Locale.getDefault().getLanguage();
+		String lang = Locale.getDefault().getLanguage();
 		txtHint.setText("IN = IN/INSIDE, AUF = ON, UNTER = UNDER, ÜBER = ABOVE, " +
 				"AN = NEAR, VOR = IN FRONT OF, HINTER = BEHIND, " +
 				"NEBEN = BESIDE, GEGENÜBER = OPPOSITE, " +
@@ -102,7 +102,7 @@ public class zPlace extends MyActivity	{
 
 		// Replaces the English hint set above for the listed languages. German shows only a title
 		// instead of a translation list, and any other language keeps the English text.
-		switch (locale) {
+		switch (lang) {
 			case "de":
 				txtHint.setText("Präpositionen des Ortes");
 				break;

@@ -38,7 +38,7 @@ public abstract class zTopic extends MyActivity {
 		setContentView(layout);
 
 		final LinearLayout start= findViewById(R.id.start);
-		final LinearLayout btnC=findViewById(R.id.clear);
+		final LinearLayout btnClear=findViewById(R.id.clear);
 		switcher=findViewById(R.id.switchere);
 		Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		Animation out = AnimationUtils.loadAnimation(this,android.R.anim.fade_out);
@@ -65,10 +65,10 @@ public abstract class zTopic extends MyActivity {
 				startActivity(nextScreen);
 			}
 		});
-		btnC.setOnClickListener(new View.OnClickListener() {
+		btnClear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				zScoreModel grammar = new zScoreModel(btnC.getContext(), "grammar");
+				zScoreModel grammar = new zScoreModel(btnClear.getContext(), "grammar");
 				grammar.remove1(group);
 				grammar.close();
 				Update();
