@@ -481,17 +481,17 @@ public class zTest extends MyActivity {
         String originalText = question_text.getText().toString();
         // The correct option sits at column (column 6) + 2. With "1" it is column 3, e.g. "uns" in
         // the first pronoun row. Hyphens are removed before the answer replaces the ___ blank.
-        String x = questions[category][itemIndex][Integer.parseInt(questions[category][itemIndex][6])+2];x = x.replace("-", "");
+        String answer = questions[category][itemIndex][Integer.parseInt(questions[category][itemIndex][6])+2];answer = answer.replace("-", "");
         String blank = "___";
         // the blank opens the sentence, so the answer is capitalized
         boolean startsWithUpper = originalText.substring(0, 1).startsWith("_");
         if (startsWithUpper) {
-            x = x.substring(0, 1).toUpperCase() + x.substring(1);
+            answer = answer.substring(0, 1).toUpperCase() + answer.substring(1);
         }
 
         // The filled sentence is set as plain text, unlike ErrorSelect, which bolds the answer
         // through HTML.
-        question_text.setText(originalText.replace(blank, x));
+        question_text.setText(originalText.replace(blank, answer));
         SaveNext();
     }
 
@@ -500,17 +500,17 @@ public class zTest extends MyActivity {
         question_text.setTextColor(getResources().getColor(R.color.nocolor));
 
         String originalText = question_text.getText().toString();
-        String x = questions[category][itemIndex][Integer.parseInt(questions[category][itemIndex][6])+2];x = x.replace("-", "");
+        String answer = questions[category][itemIndex][Integer.parseInt(questions[category][itemIndex][6])+2];answer = answer.replace("-", "");
         String blank = "___";
         // the blank opens the sentence, so the answer is capitalized
         boolean startsWithUpper = originalText.substring(0, 1).startsWith("_");
         if (startsWithUpper) {
-            x = x.substring(0, 1).toUpperCase() + x.substring(1);
+            answer = answer.substring(0, 1).toUpperCase() + answer.substring(1);
         }
 
         // The correct option is wrapped in <b>, so after a wrong pick the sentence shows the right
         // answer in bold; Html.fromHtml turns the tag into styling.
-        String resultString = originalText.replace(blank, "<b>"+x+"</b>");
+        String resultString = originalText.replace(blank, "<b>"+answer+"</b>");
         question_text.setText(Html.fromHtml(resultString));
         // errors is the running total that is shown and saved. err1 marks only this answer for the
         // per-answer record in SaveNext, which resets it after the write.
@@ -593,11 +593,11 @@ public class zTest extends MyActivity {
         // distinct rows, and a 30-row category shows only 20 of them.
         if (questions[category].length < 25) {itemIndex = gen20[questionIndex];} else {itemIndex = gen30[questionIndex];}
 
-        LinearLayout sr2 = findViewById(R.id.progress);
+        LinearLayout progress = findViewById(R.id.progress);
         // The bar appears only when group is above -2; the mixed test hides it.
         if (group>-2) {
-            LinearLayout sr3 = findViewById(R.id.sr1);
-            LinearLayout sr4 = findViewById(R.id.sr2);
+            LinearLayout donePart = findViewById(R.id.sr1);
+            LinearLayout remainingPart = findViewById(R.id.sr2);
             // Width 0 lets the weights decide the split; the height is fixed at 100 px.
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0,100);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0,100);
@@ -606,10 +606,10 @@ public class zTest extends MyActivity {
             // for the done part; quan=3 gives 85 and 15.
             params1.weight=100-(quan)*100/questions[1].length;
             params2.weight=100-params1.weight;
-            sr3.setLayoutParams(params2);
-            sr4.setLayoutParams(params1);
+            donePart.setLayoutParams(params2);
+            remainingPart.setLayoutParams(params1);
         } else {
-            sr2.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.id.question_unit)).setText(decat(category));
         ((TextView) findViewById(R.id.question_text)).setText(questions[category][itemIndex][2]);
@@ -764,13 +764,11 @@ public class zTest extends MyActivity {
 
         if (gen20 == null || flag==1)
         {
-            Set<Integer> r= mygen(20);
-            gen20 = r.toArray(new Integer[0]);
+            gen20 = mygen(20).toArray(new Integer[0]);
         }
         if (gen30 == null || flag==1)
         {
-            Set<Integer> r= mygen(30);
-            gen30 = r.toArray(new Integer[0]);
+            gen30 = mygen(30).toArray(new Integer[0]);
         }
 
     }
