@@ -177,9 +177,7 @@ public class zMenuGroup extends MyActivity {
 
 		    	 TextView gt = findViewById(R.id.group_trans);
 				// Titles always come from the German resources, whatever the device language is.
-				String groupt=getLocaleStringResource(new Locale("de"),R.string.grammar,this);
-		    	 
-				gt.setText(groupt);
+				gt.setText(getLocaleStringResource(new Locale("de"),R.string.grammar,this));
 
 			    zScoreModel mHelper1 = new zScoreModel(this,"grammar");
 
